@@ -1,0 +1,5 @@
+package co.ab180.airbridge.internal
+
+internal interface ApiClient
+
+internal class ApiClientImpl : ApiClient

@@ -1,0 +1,3 @@
+package co.ab180.airbridge.internal.b0
+
+internal class CustomDomainProvider(val customDomains: List<String>)

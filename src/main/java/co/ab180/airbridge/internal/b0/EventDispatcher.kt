@@ -1,0 +1,9 @@
+package co.ab180.airbridge.internal.b0
+
+import java.io.Closeable
+
+internal interface EventDispatcher
+
+internal class EventDispatcherImpl : EventDispatcher, Closeable {
+    override fun close() {}
+}

@@ -1,0 +1,14 @@
+package co.ab180.airbridge.internal.signature
+
+/** Keeps the SDK signature secret. */
+internal object SignatureManager {
+    var secretId: String? = null
+        private set
+    var secretKey: String? = null
+        private set
+
+    fun setSecret(secretId: String?, secretKey: String?) {
+        this.secretId = secretId
+        this.secretKey = secretKey
+    }
+}

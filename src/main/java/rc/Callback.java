@@ -1,0 +1,6 @@
+package rc;
+
+public interface Callback {
+
+    void invoke();
+}
