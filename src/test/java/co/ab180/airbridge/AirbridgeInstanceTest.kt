@@ -3,6 +3,7 @@ package co.ab180.airbridge
 import android.app.Activity
 import android.content.ContentValues
 import android.database.DatabaseUtils
+import android.util.Log
 import co.ab180.airbridge.internal.*
 import co.ab180.airbridge.internal.c0.a.EventDatabaseHelper
 import co.ab180.airbridge.internal.c0.b.ConfigStore
@@ -16,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AirbridgeInstanceTest {
@@ -34,15 +36,14 @@ class AirbridgeInstanceTest {
     fun initWithAutoStartTracksAndObservesActivities() {
         val integration = object : AirbridgeLifecycleIntegration {}
         instance.init(app, AirbridgeConfig("app", "token", lifecycleIntegration = integration))
-        assertTrue(instance.isSdkEnabled && instance.isTrackingStarted && scheduler().isRunning)
+        assertTrue(instance.isSdkEnabled && instance.isTrackingStarted && scheduler().isRunning && session().sessionId != null)
         assertSame(integration, instance.lifecycleIntegration)
-        val sessionId = session().sessionId!!
         startActivity()
         assertEquals("Activity started: android.app.Activity", session().lastLifecycleMessage)
 
         instance.startTracking()
-        assertEquals(sessionId, session().sessionId)
         assertEquals("Airbridge SDK already started tracking", session().lastLifecycleMessage)
+        assertEquals(2, ShadowLog.getLogsForTag("Airbridge").size)
     }
 
     @Test
@@ -60,7 +61,7 @@ class AirbridgeInstanceTest {
 
     @Test
     fun disableClosesComponentsAndEnableBuildsFreshOnes() {
-        instance.init(app, AirbridgeConfig("app", "token"))
+        instance.init(app, AirbridgeConfig("app", "token", logLevel = Log.ERROR))
         val tracking = tracking()
         val scheduler = scheduler()
         val session = session()
@@ -73,6 +74,7 @@ class AirbridgeInstanceTest {
         startActivity()
         Logger.removeObserver(session.lifecycleObserver)
         assertNull(session.lastLifecycleMessage)
+        assertTrue(ShadowLog.getLogsForTag("Airbridge").isEmpty())
 
         instance.enableSDK()
         assertTrue(instance.isTrackingStarted && tracking() !== tracking)

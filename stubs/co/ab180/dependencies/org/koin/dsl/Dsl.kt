@@ -1,4 +1,4 @@
-// Stand-in for Koin repackaged under the maker's prefix: hands its names on to the real koin-core-jvm.
+// Stand-in: hands the repackaged Koin names on to the real koin-core-jvm.
 package co.ab180.dependencies.org.koin.dsl
 
 import org.koin.core.definition.KoinDefinition

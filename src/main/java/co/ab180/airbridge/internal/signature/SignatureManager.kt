@@ -1,6 +1,5 @@
 package co.ab180.airbridge.internal.signature
 
-/** Keeps the SDK signature secret. */
 internal object SignatureManager {
     var secretId: String? = null
         private set
