@@ -139,6 +139,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
         if (!sdkEnabled.getAndSet(false)) return
         sdkController.setLifecycleEnabled(koin.scopeRegistry.rootScope.get<Application>(), false)
         tearDownKoin()
+        trackingStartCount.set(0)
     }
 
     override fun enableSDK() {
@@ -205,9 +206,8 @@ internal class AirbridgeInstance : AirbridgeInterface {
 
         koin.scopeRegistry.rootScope.get<TrackingManager>().startTracking()
 
-        // The count is never decremented, so the scheduler and session start only on the first
-        // call per instance. Later calls, even after re-enabling, only restart the
-        // TrackingManager.
+        // The count is reset on disable, so the scheduler and session start on the first call
+        // after each enable.
         if (trackingStartCount.getAndIncrement() == 0) {
             koin.scopeRegistry.rootScope.get<EventScheduler>().start()
             koin.scopeRegistry.rootScope.get<SessionManager>().startSession()

@@ -78,7 +78,7 @@ class AirbridgeInstanceTest {
 
         instance.enableSDK()
         assertTrue(instance.isTrackingStarted && tracking() !== tracking)
-        assertFalse(scheduler().isRunning || session().sessionId != null)
+        assertTrue(scheduler().isRunning && session().sessionId != null)
         assertNotSame(instance.koin.get<ConfigStore>(), ReferrerHandler.configStore)
     }
 
