@@ -33,16 +33,16 @@ import co.ab180.airbridge.internal.b0.EventDispatcher
 import co.ab180.airbridge.internal.b0.EventDispatcherImpl
 import co.ab180.airbridge.internal.b0.CustomDomainProvider
 import co.ab180.airbridge.internal.signature.SignatureManager
-import co.ab180.dependencies.org.koin.core.Koin
-import co.ab180.dependencies.org.koin.core.context.loadKoinModules
-import co.ab180.dependencies.org.koin.core.context.startKoin
-import co.ab180.dependencies.org.koin.core.context.unloadKoinModules
-import co.ab180.dependencies.org.koin.core.module.Module
-import co.ab180.dependencies.org.koin.dsl.binds
-import co.ab180.dependencies.org.koin.dsl.module
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import org.koin.core.Koin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.koin.dsl.module
 
 /**
  * SDK facade over a Koin container. The application, context and config definitions stay loaded
