@@ -63,7 +63,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
     private fun setupKoin() {
         // Read once here and captured by the DeviceInfoProvider and CustomDomainProvider
         // definitions below.
-        val config = koin.scopeRegistry.rootScope.get<AirbridgeConfig>()
+        val config = koin.get<AirbridgeConfig>()
 
         // Internal SDK components; the Closeable ones are released again in tearDownKoin
         val appModule = module {
@@ -90,7 +90,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
         loadKoinModules(appModule)
 
         // Resolving SessionManager here creates it as soon as the module is loaded.
-        Logger.addObserver(koin.scopeRegistry.rootScope.get<SessionManager>().lifecycleObserver)
+        Logger.addObserver(koin.get<SessionManager>().lifecycleObserver)
         initializeSdkComponents()
     }
 
@@ -100,19 +100,19 @@ internal class AirbridgeInstance : AirbridgeInterface {
         if (initialized.getAndSet(true)) {
             return
         }
-        val config = koin.scopeRegistry.rootScope.get<AirbridgeConfig>()
+        val config = koin.get<AirbridgeConfig>()
 
         if (config.isResetEventBufferEnabled) {
             // Clears every row of the event table, then closes the database handle.
-            koin.scopeRegistry.rootScope.get<EventDatabaseHelper>().writableDatabase.apply {
+            koin.get<EventDatabaseHelper>().writableDatabase.apply {
                 delete("event", null, null)
                 close()
             }
         }
 
         ReferrerHandler.initialize(
-            koin.scopeRegistry.rootScope.get<Context>(),
-            koin.scopeRegistry.rootScope.get<ConfigStore>()
+            koin.get<Context>(),
+            koin.get<ConfigStore>()
         )
 
         if (config.isSDKSignatureSecretEnabled) {
@@ -121,10 +121,10 @@ internal class AirbridgeInstance : AirbridgeInterface {
     }
 
     private fun tearDownKoin() {
-        koin.scopeRegistry.rootScope.getAll<Closeable>().forEach { it.close() }
+        koin.getAll<Closeable>().forEach { it.close() }
         // Must run before the module is unloaded, because resolving SessionManager needs its
         // definition.
-        Logger.removeObserver(koin.scopeRegistry.rootScope.get<SessionManager>().lifecycleObserver)
+        Logger.removeObserver(koin.get<SessionManager>().lifecycleObserver)
 
         koinModule?.also {
             // Dropping the module means the next setupKoin builds fresh singletons instead of
@@ -137,7 +137,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
     override fun disableSDK() {
         // Teardown runs only on an enabled-to-disabled transition, so repeated calls are no-ops.
         if (!sdkEnabled.getAndSet(false)) return
-        sdkController.setLifecycleEnabled(koin.scopeRegistry.rootScope.get<Application>(), false)
+        sdkController.setLifecycleEnabled(koin.get<Application>(), false)
         tearDownKoin()
         trackingStartCount.set(0)
     }
@@ -146,21 +146,21 @@ internal class AirbridgeInstance : AirbridgeInterface {
         // Setup runs only on a disabled-to-enabled transition, so components are never registered
         // twice.
         if (sdkEnabled.getAndSet(true)) return
-        sdkController.setLifecycleEnabled(koin.scopeRegistry.rootScope.get<Application>(), true)
+        sdkController.setLifecycleEnabled(koin.get<Application>(), true)
         setupKoin()
 
-        val config = koin.scopeRegistry.rootScope.get<AirbridgeConfig>()
+        val config = koin.get<AirbridgeConfig>()
         if (config.isAutoStartTrackingEnabled) {
             startTracking()
         } else {
             // Without auto start, the manager is only prepared, and tracking waits for an explicit
             // startTracking call.
-            koin.scopeRegistry.rootScope.get<TrackingManager>().prepare()
+            koin.get<TrackingManager>().prepare()
         }
     }
 
     val lifecycleIntegration: AirbridgeLifecycleIntegration?
-        get() = koin.scopeRegistry.rootScope.getOrNull<AirbridgeConfig>()?.lifecycleIntegration
+        get() = koin.getOrNull<AirbridgeConfig>()?.lifecycleIntegration
 
     override fun init(application: Application, config: AirbridgeConfig) {
         koin = startKoin {
@@ -194,7 +194,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
         get() = sdkEnabled.get()
 
     val isTrackingStarted: Boolean
-        get() = koin.scopeRegistry.rootScope.getOrNull<TrackingManager>()?.isTracking ?: false
+        get() = koin.getOrNull<TrackingManager>()?.isTracking ?: false
 
     override fun startTracking() {
         if (!sdkEnabled.get()) return
@@ -204,13 +204,13 @@ internal class AirbridgeInstance : AirbridgeInterface {
             return
         }
 
-        koin.scopeRegistry.rootScope.get<TrackingManager>().startTracking()
+        koin.get<TrackingManager>().startTracking()
 
         // The count is reset on disable, so the scheduler and session start on the first call
         // after each enable.
         if (trackingStartCount.getAndIncrement() == 0) {
-            koin.scopeRegistry.rootScope.get<EventScheduler>().start()
-            koin.scopeRegistry.rootScope.get<SessionManager>().startSession()
+            koin.get<EventScheduler>().start()
+            koin.get<SessionManager>().startSession()
         }
     }
 }
