@@ -5,9 +5,9 @@ import android.content.ContentValues
 import android.database.DatabaseUtils
 import android.util.Log
 import co.ab180.airbridge.internal.*
-import co.ab180.airbridge.internal.c0.a.EventDatabaseHelper
-import co.ab180.airbridge.internal.c0.b.ConfigStore
-import co.ab180.airbridge.internal.e0.ReferrerHandler
+import co.ab180.airbridge.internal.storage.database.EventDatabaseHelper
+import co.ab180.airbridge.internal.storage.config.ConfigStore
+import co.ab180.airbridge.internal.referrer.ReferrerHandler
 import co.ab180.airbridge.internal.signature.SignatureManager
 import org.junit.After
 import org.junit.Assert.*

@@ -1,4 +1,4 @@
-package co.ab180.airbridge.internal.b0
+package co.ab180.airbridge.internal.event
 
 internal interface EventTracker
 

@@ -1,4 +1,4 @@
-package co.ab180.airbridge.internal.a0
+package co.ab180.airbridge.internal.device
 
 internal interface DeviceInfoSource
 

@@ -1,7 +1,7 @@
-package co.ab180.airbridge.internal.e0
+package co.ab180.airbridge.internal.referrer
 
 import android.content.Context
-import co.ab180.airbridge.internal.c0.b.ConfigStore
+import co.ab180.airbridge.internal.storage.config.ConfigStore
 
 /** Keeps the context and the config store for the referrer. */
 internal object ReferrerHandler {

@@ -1,4 +1,4 @@
-package co.ab180.airbridge.internal.c0.a
+package co.ab180.airbridge.internal.storage.database
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase

@@ -1,4 +1,4 @@
-package co.ab180.airbridge.internal.c0.a
+package co.ab180.airbridge.internal.storage.database
 
 internal interface EventRepository
 

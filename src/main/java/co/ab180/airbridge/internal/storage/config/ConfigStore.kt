@@ -1,4 +1,4 @@
-package co.ab180.airbridge.internal.c0.b
+package co.ab180.airbridge.internal.storage.config
 
 internal interface ConfigStore
 

@@ -1,3 +1,3 @@
-package co.ab180.airbridge.internal.a0
+package co.ab180.airbridge.internal.device
 
 internal class DeviceInfoProvider(val name: String, val token: String, val source: DeviceInfoSource)

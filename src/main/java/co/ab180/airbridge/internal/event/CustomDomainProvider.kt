@@ -1,3 +1,3 @@
-package co.ab180.airbridge.internal.b0
+package co.ab180.airbridge.internal.event
 
 internal class CustomDomainProvider(val customDomains: List<String>)
