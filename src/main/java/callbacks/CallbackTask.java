@@ -2,11 +2,11 @@ package callbacks;
 
 public final class CallbackTask extends ScheduledTask {
 
-    final rc.Callback callback;
+    final Callback callback;
     final String label;
     final boolean enabled;
 
-    public CallbackTask(rc.Callback callback, String label, boolean enabled, String name, boolean daemon) {
+    public CallbackTask(Callback callback, String label, boolean enabled, String name, boolean daemon) {
         super(name, daemon);
         this.callback = callback;
         this.label = label;

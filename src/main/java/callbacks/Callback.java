@@ -1,4 +1,4 @@
-package rc;
+package callbacks;
 
 public interface Callback {
 
